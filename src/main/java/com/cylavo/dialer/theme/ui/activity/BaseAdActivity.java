@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.BindString;
 
-import b.a.a_2;
+import timber.log.Timber;
 import com.cylavo.dialer.theme.andlinvert.R;
 import com.cylavo.dialer.theme.util.AppLinks;
 import com.cylavo.dialer.theme.util.PreferenceListeners;
@@ -50,8 +50,8 @@ abstract class BaseAdActivity extends BaseThemeActivity
             nativeListener = new MoPubNative.MoPubNativeNetworkListener() {
         @Override
         public void onNativeLoad(NativeAd nativeAd) {
-            a_2.a(TAG).c("onNativeLoad");
-            a_2.a("MoPub").b("NativeStatic Loaded.");
+            Timber.tag(TAG).d("onNativeLoad");
+            Timber.tag("MoPub").d("NativeStatic Loaded.");
             // nativeAdView is dropped by destroyAds, so a load that arrives after the slot was
             // switched or torn down is ignored.
             if (nativeAdView != null) {
@@ -63,8 +63,8 @@ abstract class BaseAdActivity extends BaseThemeActivity
 
         @Override
         public void onNativeFail(NativeErrorCode errorCode) {
-            a_2.a(TAG).c("onNativeFail");
-            a_2.a("MoPub").b("NativeStatic Failed.");
+            Timber.tag(TAG).d("onNativeFail");
+            Timber.tag("MoPub").d("NativeStatic Failed.");
             if (nativeAdView != null) {
             }
         }
@@ -75,7 +75,7 @@ abstract class BaseAdActivity extends BaseThemeActivity
             // When no native loader exists the runnable does not repost itself, so the refresh
             // loop stops until the next onResume posts it again.
             if (nativeAdLoader != null) {
-                a_2.a("MoPub").b("Refreshing NativeStatic ads");
+                Timber.tag("MoPub").d("Refreshing NativeStatic ads");
                 nativeAdLoader.makeRequest();
                 // Request a new native ad every 30 seconds
                 refreshHandler.postDelayed(this, 30000L);
@@ -89,10 +89,10 @@ abstract class BaseAdActivity extends BaseThemeActivity
      * leaves the container empty.
      */
     private void reloadAds() {
-        a_2.b("reloadAds");
+        Timber.d("reloadAds");
         destroyAds();
         String adKind = AppLinks.getMainAdType(this);
-        a_2.a("MoPub").b("Main ad type: %s", adKind);
+        Timber.tag("MoPub").d("Main ad type: %s", adKind);
         // equals is called on the returned value, so getMainAdType must not return null.
         if (adKind.equals("banner")) {
             bannerView = new MoPubView(this);

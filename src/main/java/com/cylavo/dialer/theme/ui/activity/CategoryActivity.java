@@ -33,18 +33,18 @@ public final class CategoryActivity extends BaseAdActivity {
             throw new IllegalArgumentException("Category extra must not be null");
         }
 
-        a(mToolbar);
-        h().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The name is optional here and may be null.
         String categoryName = getIntent().getStringExtra("com.cylavo.dialer.theme.andlinvert.extras.CATEGORY_NAME");
-        h().a(categoryName);
+        getSupportActionBar().setTitle(categoryName);
 
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, so adding again would duplicate it.
         if (savedInstanceState == null) {
             MainThemesFragment fragment = MainThemesFragment.createForCategory(categoryId);
-            f().a().b(R.id.fragment_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

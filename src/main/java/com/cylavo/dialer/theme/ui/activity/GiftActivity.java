@@ -42,8 +42,8 @@ public final class GiftActivity extends BaseThemeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift);
 
-        a(mToolbar);
-        h().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         GiftAdapter wrappedAdapter = new GiftAdapter();
 
@@ -104,7 +104,7 @@ public final class GiftActivity extends BaseThemeActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mProgressBar.a();
+                mProgressBar.hide();
             }
         }, 10000);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import b.a.a_2;
+import timber.log.Timber;
 import com.cylavo.dialer.theme.andlinvert.R;
 import com.cylavo.dialer.theme.util.AppLinks;
 import com.cylavo.dialer.theme.util.PackageChecker;
@@ -73,8 +73,8 @@ public final class HelpActivity extends BaseThemeActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_help);
-        a(mToolbar);
-        h().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final String one = getString(R.string.help_text);
         final String two = getString(R.string.help_text2);
@@ -95,13 +95,13 @@ public final class HelpActivity extends BaseThemeActivity {
     void onDownloadClick() {
         // All three checks test the same package, so only the first branch can ever run.
         if (PackageChecker.isInstalled(HelpActivity.this, "com.cylavo.dialer")) {
-            a_2.b("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
+            Timber.d("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
             openThemeSelectOne();
         } else if (PackageChecker.isInstalled(HelpActivity.this, "com.cylavo.dialer")) {
-            a_2.b("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
+            Timber.d("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
             openThemeSelectTwo();
         } else if (PackageChecker.isInstalled(HelpActivity.this, "com.cylavo.dialer")) {
-            a_2.b("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
+            Timber.d("MainApp %s was already installed, so we apply the Theme", "com.cylavo.dialer");
             openThemeSelectThree();
         } else {
             // The market link is tried first; if no app handles it, the same package is opened
@@ -110,12 +110,12 @@ public final class HelpActivity extends BaseThemeActivity {
                 String url = AppLinks.getMarketUrl("com.cylavo.dialer");
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(i);
-                a_2.b("Downloading MainApp %s", "com.cylavo.dialer");
+                Timber.d("Downloading MainApp %s", "com.cylavo.dialer");
             } catch (ActivityNotFoundException e) {
                 String url = AppLinks.getBrowserUrl("com.cylavo.dialer");
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(i);
-                a_2.b("Downloading MainApp %s from Browser", "com.cylavo.dialer");
+                Timber.d("Downloading MainApp %s from Browser", "com.cylavo.dialer");
             }
 
         }

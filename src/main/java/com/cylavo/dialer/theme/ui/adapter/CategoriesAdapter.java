@@ -15,7 +15,7 @@ import com.cylavo.dialer.theme.andlinvert.R;
 
 /**
  * Binds category rows from a cursor into list items and forwards clicks to the listener set by
- * setClickListener.
+ * setOnCategoryClickListener.
  */
 public final class CategoriesAdapter extends CursorRecyclerAdapter
 {
@@ -40,7 +40,7 @@ public final class CategoriesAdapter extends CursorRecyclerAdapter
 
     public CategoriesAdapter(Fragment fragment)
     {
-        super(fragment.c());
+        super(fragment.getActivity());
         this.fragment = fragment;
     }
 
@@ -53,7 +53,7 @@ public final class CategoriesAdapter extends CursorRecyclerAdapter
     /**
      * Passing null makes later clicks throw; pass NO_OP to detach instead.
      */
-    public CategoriesAdapter setClickListener(OnCategoryClickListener listener)
+    public CategoriesAdapter setOnCategoryClickListener(OnCategoryClickListener listener)
     {
         clickListener = listener;
         return this;
@@ -70,9 +70,9 @@ public final class CategoriesAdapter extends CursorRecyclerAdapter
         String categoryIconUrl = cursor.getString(2);
         Glide.with(fragment)
             .load(categoryIconUrl)
-            .d()
-            .a(R.drawable.glide_placeholder)
-            .b(R.drawable.glide_error)
+            .centerCrop()
+            .placeholder(R.drawable.glide_placeholder)
+            .error(R.drawable.glide_error)
             .into(holder.imageView);
 
         // Captured per bind; rebinding a reused holder replaces the click listener, so a click

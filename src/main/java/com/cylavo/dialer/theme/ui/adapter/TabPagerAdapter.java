@@ -3,7 +3,7 @@ package com.cylavo.dialer.theme.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cylavo.dialer.theme.model.ThemeTab;
 import com.cylavo.dialer.theme.andlinvert.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Position 0 always holds the local category tab, and the tabs passed to setTabs follow it.
  */
-public final class TabPagerAdapter extends n
+public final class TabPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * Marks the category tab; isCategoryPosition compares tab ids against this value.
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends n
     }
 
     @Override
-    public Fragment a(int position)
+    public Fragment getItem(int position)
     {
         return isCategoryPosition(position) ? new CategoriesFragment()
                                             : MainThemesFragment.createForTab(getTab(position));

@@ -33,7 +33,7 @@ public final class ThemesAdapter extends ListRecyclerAdapter
 
     public ThemesAdapter(Fragment fragment)
     {
-        super(fragment.c());
+        super(fragment.getActivity());
         requestManager = Glide.with(fragment);
     }
 
@@ -71,12 +71,12 @@ public final class ThemesAdapter extends ListRecyclerAdapter
         {
             holder.titleView.setText(themeName);
         }
-        String themeIconUrl = theme.getImageUrl();
+        String themeIconUrl = theme.getIconUrl();
         requestManager
             .load(themeIconUrl)
-            .d()
-            .a(R.drawable.glide_placeholder)
-            .b(R.drawable.glide_error)
+            .centerCrop()
+            .placeholder(R.drawable.glide_placeholder)
+            .error(R.drawable.glide_error)
             .into(holder.imageView);
         // Captured per bind; rebinding a reused holder replaces the listener, so a click reports
         // the item bound last.

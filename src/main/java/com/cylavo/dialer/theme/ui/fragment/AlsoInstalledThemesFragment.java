@@ -71,7 +71,7 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
 
         // The wrapper is what the recycler view gets, so positions seen by the layout manager
         // include ad slots.
-        adAdapter = new MoPubRecyclerAdapter(c(), themesAdapter, positioning);
+        adAdapter = new MoPubRecyclerAdapter(getActivity(), themesAdapter, positioning);
         adAdapter.registerAdRenderer(moPubAdRenderer);
 
         final FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(viewBinder);
@@ -83,7 +83,7 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
         final int columnCount = getResources().getInteger(R.integer.theme_columns);
         // Orientation 0 is horizontal, so the span count sets rows rather than columns. An ad
         // takes all of them, and a theme takes one.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(c(), columnCount, 0, false);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), columnCount, 0, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
@@ -119,9 +119,9 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Any style other than 1 uses the compact item layout
         themesAdapter.setLayoutStyle(2);
         // Set here so log lines from parseThemes and onLoadFinished name this subclass.
@@ -132,13 +132,13 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
     }
 
     @Override
-    public void p()
+    public void onDestroyView()
     {
         // The listener is detached first, so no load callback from this adapter reaches the
         // fragment during or after teardown.
         adAdapter.setAdLoadedListener(null);
         adAdapter.clearAds();
         adAdapter.destroy();
-        super.p();
+        super.onDestroyView();
     }
 }

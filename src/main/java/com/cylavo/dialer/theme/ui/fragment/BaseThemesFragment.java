@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Loads themes from a URI chosen by the subclass, can drop installed packages and shuffle, and
@@ -70,7 +70,7 @@ abstract class BaseThemesFragment extends BaseFragment
         }
         else
         {
-            final PackageManager pm = c().getPackageManager();
+            final PackageManager pm = getActivity().getPackageManager();
             themes = new ArrayList<>(cursor.getCount());
             ThemeInfo theme;
             // Iterates from the cursor's current position, which for a fresh cursor is before the
@@ -91,7 +91,7 @@ abstract class BaseThemesFragment extends BaseFragment
                         // skipped. NameNotFoundException means it is not installed, so it falls
                         // through and is added.
                         pm.getPackageInfo(theme.getPackageName(), PackageManager.GET_ACTIVITIES);
-                        Logger.tag(TAG).log("Skipping installed theme: %s", theme.getPackageName());
+                        Timber.tag(TAG).d("Skipping installed theme: %s", theme.getPackageName());
                         continue;
                     }
                     catch (PackageManager.NameNotFoundException ignored) {}
@@ -109,7 +109,7 @@ abstract class BaseThemesFragment extends BaseFragment
     {
         // Rows come sorted by theme_order ascending. When shuffle is on, that order is discarded
         // afterwards.
-        return new CursorLoader(c(), getContentUri(), ThemeColumns.THEME_COLUMNS, null, null,
+        return new CursorLoader(getActivity(), getContentUri(), ThemeColumns.THEME_COLUMNS, null, null,
             "theme_order ASC");
     }
 
@@ -118,7 +118,7 @@ abstract class BaseThemesFragment extends BaseFragment
     {
         if (mProgressBar != null)
         {
-            mProgressBar.a();
+            mProgressBar.hide();
         }
         if (themesAdapter != null)
         {
@@ -131,7 +131,7 @@ abstract class BaseThemesFragment extends BaseFragment
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data)
     {
-        mProgressBar.a();
+        mProgressBar.hide();
         final List<ThemeInfo> themes = parseThemes(data);
         if (shuffleThemes)
         {
@@ -141,7 +141,7 @@ abstract class BaseThemesFragment extends BaseFragment
         // The count is read back from the adapter after setItems, so the empty view matches what
         // is actually shown.
         final int themesCount = themesAdapter.getItemCount();
-        Logger.tag(TAG).log("%d themes isLoaded", themesCount);
+        Timber.tag(TAG).d("%d themes isLoaded", themesCount);
         if (mEmptyView != null)
         {
             // Shown only with zero themes, including when every theme was filtered out as
@@ -153,8 +153,8 @@ abstract class BaseThemesFragment extends BaseFragment
     @Override
     public void onThemeClick(String themeName, String packageName)
     {
-        Logger.print("onThemeClick");
-        ThemeDetailActivity.start(c(), themeName, packageName);
+        Timber.d("onThemeClick");
+        ThemeDetailActivity.start(getActivity(), themeName, packageName);
     }
 
     /**
@@ -167,9 +167,9 @@ abstract class BaseThemesFragment extends BaseFragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         themesAdapter = new ThemesAdapter(this);
         themesAdapter.setListener(this);
     }
@@ -181,18 +181,18 @@ abstract class BaseThemesFragment extends BaseFragment
     }
 
     @Override
-    public void e(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Loader id 0, no arguments, and this fragment receives the callbacks.
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
-    public void p()
+    public void onDestroyView()
     {
         // Swapping in NO_OP means later clicks on the adapter no longer reach this fragment.
         themesAdapter.setListener(ThemesAdapter.OnThemeClickListener.NO_OP);
-        super.p();
+        super.onDestroyView();
     }
 }

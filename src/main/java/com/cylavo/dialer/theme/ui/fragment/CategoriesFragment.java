@@ -31,6 +31,8 @@ import com.mopub.nativeads.MoPubRecyclerAdapter;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
+import timber.log.Timber;
+
 /**
  * Lists theme categories from the provider, with native ads interleaved by a MoPubRecyclerAdapter
  * that wraps the category adapter.
@@ -55,7 +57,7 @@ public final class CategoriesFragment extends BaseFragment implements
         @Override
         public void run() {
             if (adRecyclerAdapter != null) {
-                b.a.a_2.c("Refreshing native ads");
+                Timber.d("Refreshing native ads");
                 adRecyclerAdapter.refreshAds(mNativeAdId);
                 handler.postDelayed(this, 30000L);
             }
@@ -88,15 +90,15 @@ public final class CategoriesFragment extends BaseFragment implements
                 new MoPubStaticNativeAdRenderer(viewBinder);
 
         // Setup the Recycler adapter
-        adRecyclerAdapter = new MoPubRecyclerAdapter(c(), adapter, adPositioning);
+        adRecyclerAdapter = new MoPubRecyclerAdapter(getActivity(), adapter, adPositioning);
         // The same viewBinder is shared by all three renderers, so item_native_ad_list must hold
         // every view ID it names.
         adRecyclerAdapter.registerAdRenderer(adRenderer);
         adRecyclerAdapter.registerAdRenderer(new FacebookAdRenderer(viewBinder));
         adRecyclerAdapter.registerAdRenderer(new FacebookAdRendererZero(viewBinder));
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(c()));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(c(), 1));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The RecyclerView gets the ad wrapper, not the category adapter. Positions it reports
         // include ad rows.
         mRecyclerView.setAdapter(adRecyclerAdapter);
@@ -123,9 +125,9 @@ public final class CategoriesFragment extends BaseFragment implements
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-        return new CursorLoader(c(),
+        return new CursorLoader(getActivity(),
                         ProviderContract.CategoriesUris.CONTENT_URI,
-                        CategoriesAdapter.Projection.PROJECTION,
+                        CategoriesAdapter.CategoryColumns.CATEGORY_COLUMNS,
                         null,
                         null,
                         "category_order ASC");
@@ -135,13 +137,13 @@ public final class CategoriesFragment extends BaseFragment implements
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // Hides the loading bar before the cursor swap, so it is cleared even when zero rows come
         // back.
-        mProgressBar.a();
+        mProgressBar.hide();
         adapter.swapCursor(cursor);
 
         // Counts only category rows from the inner adapter. Ad rows never keep the empty view
         // hidden.
         int count = adapter.getItemCount();
-        b.a.a_2.b("%d categories isLoaded.", count);
+        Timber.d("%d categories isLoaded.", count);
         mEmptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -149,7 +151,7 @@ public final class CategoriesFragment extends BaseFragment implements
     public void onLoaderReset(Loader<Cursor> loader) {
         // The null checks allow for a reset that comes after unbind has nulled the bound views.
         if (mProgressBar != null) {
-            mProgressBar.a();
+            mProgressBar.hide();
         }
         adapter.swapCursor(null);
 
@@ -160,7 +162,7 @@ public final class CategoriesFragment extends BaseFragment implements
 
     @Override
     public void onCategoryClick(String categoryId, String categoryName) {
-        Intent intent = new Intent(c(), CategoryActivity.class);
+        Intent intent = new Intent(getActivity(), CategoryActivity.class);
         intent.putExtra("com.cylavo.dialer.theme.andlinvert.extras.CATEGORY_ID", categoryId);
         intent.putExtra("com.cylavo.dialer.theme.andlinvert.extras.CATEGORY_NAME", categoryName);
         startActivity(intent);
@@ -169,24 +171,24 @@ public final class CategoriesFragment extends BaseFragment implements
     //----- LifeCycle -------------------------------------------------------
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Starts loader 1 before the superclass call. Its results go to onLoadFinished above.
-        j().a(1, null, this);
-        super.e(savedInstanceState);
+        getLoaderManager().initLoader(1, null, this);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void p() {
+    public void onDestroyView() {
         // Swaps in the NO_OP listener, not null, so a late click has no target and does not open
         // an activity.
         adapter.setOnCategoryClickListener(CategoriesAdapter.OnCategoryClickListener.NO_OP);
@@ -196,6 +198,6 @@ public final class CategoriesFragment extends BaseFragment implements
         adRecyclerAdapter.setAdLoadedListener(null);
         adRecyclerAdapter.clearAds();
         adRecyclerAdapter.destroy();
-        super.p();
+        super.onDestroyView();
     }
 }

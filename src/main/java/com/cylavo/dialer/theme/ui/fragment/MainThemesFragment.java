@@ -23,6 +23,8 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.MoPubVideoNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
+import timber.log.Timber;
+
 /**
  * Shows themes for a single tab or category, chosen by the "fragment_type" argument, with native
  * ads spanning full grid rows.
@@ -40,13 +42,13 @@ public final class MainThemesFragment extends BaseThemesFragment {
 
     /**
      * Posts itself again every 30000 ms (30 s) while adRecyclerAdapter is non-null, logging under
-     * the per-instance logTag.
+     * the per-instance TAG.
      */
     private final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             if (adRecyclerAdapter != null) {
-                b.a.a_2.a(logTag).c("Refreshing native ads");
+                Timber.tag(TAG).d("Refreshing native ads");
                 adRecyclerAdapter.refreshAds(mNativeAdId);
                 handler.postDelayed(this, 30000L);
             }
@@ -54,7 +56,7 @@ public final class MainThemesFragment extends BaseThemesFragment {
     };
 
     /**
-     * Only these factories set arguments that d(Bundle) accepts. Any other type string, or a
+     * Only these factories set arguments that onCreate(Bundle) accepts. Any other type string, or a
      * missing id, throws there.
      */
     public static MainThemesFragment createForTab(ThemeTab tab) {
@@ -62,7 +64,7 @@ public final class MainThemesFragment extends BaseThemesFragment {
         Bundle args = new Bundle();
         args.putString("fragment_type", "tab");
         args.putString("tab_id", tab.getId());
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,14 +73,14 @@ public final class MainThemesFragment extends BaseThemesFragment {
         Bundle args = new Bundle();
         args.putString("fragment_type", "category");
         args.putString("category_id", categoryId);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected Uri getContentUri() {
         Uri contentUri;
-        // Throws if fragmentType is null. It is set in d(Bundle), so this call must come after it.
+        // Throws if fragmentType is null. It is set in onCreate(Bundle), so this call must come after it.
         switch (fragmentType) {
             case "tab":
                 contentUri = ProviderContract.ThemesUris.forTab(tabId);
@@ -134,7 +136,7 @@ public final class MainThemesFragment extends BaseThemesFragment {
         MoPubVideoNativeAdRenderer videoAdRenderer = new MoPubVideoNativeAdRenderer(mediaViewBinder);
 
         // Setup the Recycler adapter
-        adRecyclerAdapter = new MoPubRecyclerAdapter(c(), adapter, adPositioning);
+        adRecyclerAdapter = new MoPubRecyclerAdapter(getActivity(), themesAdapter, adPositioning);
         // Registers two MoPub renderers (static and video) plus two Facebook renderers, all
         // sharing the grid ad layout.
         adRecyclerAdapter.registerAdRenderer(adRenderer);
@@ -143,8 +145,8 @@ public final class MainThemesFragment extends BaseThemesFragment {
         adRecyclerAdapter.registerAdRenderer(new FacebookAdRendererZero(viewBinder));
 
         // Set up the Layout; ads span the full row
-        final int columns = d().getInteger(R.integer.theme_columns);
-        GridLayoutManager manager = new GridLayoutManager(c(), columns);
+        final int columns = getResources().getInteger(R.integer.theme_columns);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), columns);
 
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -176,22 +178,22 @@ public final class MainThemesFragment extends BaseThemesFragment {
     //----- LifeCycle -----------------------------------------------------------------------
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Throws a NullPointerException here if no arguments were set.
-        fragmentType = b().getString("fragment_type");
+        fragmentType = getArguments().getString("fragment_type");
         if ("category".equals(fragmentType)) {
-            // d(false) is called only for the category type.
-            d(false);
+            // setHasOptionsMenu(false) is called only for the category type.
+            setHasOptionsMenu(false);
         }
         if ("tab".equals(fragmentType)) {
-            tabId = b().getString("tab_id");
+            tabId = getArguments().getString("tab_id");
             if (tabId == null) {
                 throw new IllegalArgumentException("Tab id must not be null");
             }
         } else if ("category".equals(fragmentType)) {
-            categoryId = b().getString("category_id");
+            categoryId = getArguments().getString("category_id");
             if (categoryId == null) {
                 throw new IllegalArgumentException("Category id must not be null");
             }
@@ -208,26 +210,26 @@ public final class MainThemesFragment extends BaseThemesFragment {
         if (tabId != null) {
             tagBuilder.append("?tab=").append(tabId);
         }
-        logTag = tagBuilder.toString();
+        TAG = tagBuilder.toString();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
     }
     @Override
-    public void p() {
+    public void onDestroyView() {
         // Clears the listener before clearing and destroying ads, and does all of this before the
         // superclass teardown.
         adRecyclerAdapter.setAdLoadedListener(null);
         adRecyclerAdapter.clearAds();
         adRecyclerAdapter.destroy();
 
-        super.p();
+        super.onDestroyView();
     }
 }

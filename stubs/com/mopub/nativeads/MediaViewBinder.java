@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the MoPub ad SDK, which no registry serves: only the members this app calls.
+ * Names the views of a video native ad layout. No ad is ever drawn here, so the ids are not kept.
+ */
+package com.mopub.nativeads;
+
+public class MediaViewBinder {
+
+    public static class Builder {
+
+        public Builder(int layoutId) {
+        }
+
+        public Builder mediaLayoutId(int id) {
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
+        public Builder titleId(int id) {
+            return this;
+        }
+
+        public Builder textId(int id) {
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            return this;
+        }
+
+        public Builder privacyInformationIconImageId(int id) {
+            return this;
+        }
+
+        public MediaViewBinder build() {
+            return new MediaViewBinder();
+        }
+    }
+}
