@@ -2,13 +2,22 @@ package com.cylavo.dialer.theme;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cylavo.dialer.theme.andlinvert.R;
+import com.cylavo.dialer.theme.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -16,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: waiting for loaders, installing packages, reading list rows. */
+/** What the tests share: waiting for loaders, the main screen's pages, installing packages, list rows. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -51,6 +60,33 @@ public final class TestSupport {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Lets only a browser answer the store's web page, so that market links are not handled. */
+    public static void browserOnly(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /** The main screen's page that shows a fragment of that type, once its list has loaded. */
+    public static View mainScreenPage(final Class<? extends Fragment> type) {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final View[] page = new View[1];
+        idleUntil(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)
+                        && fragment.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 
     /** The texts of the view textId in each row that the list shows. */

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.cylavo.dialer.theme.TestSupport;
@@ -16,23 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
     private final HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-
-    /** Lets only a browser answer the store's web page, so that market links are not handled. */
-    static void browserOnly(String url) {
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-    }
 
     @Test
     public void showsTextsAndOpensTheFaq() {
@@ -61,7 +46,7 @@ public class HelpActivityTest {
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         String browserUrl = "https://play.google.com/store/apps/details?id=com.cylavo.dialer";
-        browserOnly(browserUrl);
+        TestSupport.browserOnly(browserUrl);
         TestSupport.click(activity.findViewById(R.id.button_download));
         assertEquals(browserUrl, shadowOf(activity).getNextStartedActivity().getDataString());
     }
