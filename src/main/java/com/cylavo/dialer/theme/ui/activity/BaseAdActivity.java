@@ -73,7 +73,7 @@ abstract class BaseAdActivity extends BaseThemeActivity
         @Override
         public void run() {
             // When no native loader exists the runnable does not repost itself, so the refresh
-            // loop stops until the next onResume posts it again.
+            // loop stops until the next onResume or ad type change posts it again.
             if (nativeAdLoader != null) {
                 Timber.tag("MoPub").d("Refreshing NativeStatic ads");
                 nativeAdLoader.makeRequest();
@@ -118,7 +118,7 @@ abstract class BaseAdActivity extends BaseThemeActivity
                     .privacyInformationIconImageId(R.id.native_banner_info)
                     .build();
             // No request is made here; the first makeRequest comes from refreshRunnable once the
-            // activity resumes.
+            // activity resumes, or at once when the setting changes while resumed.
             nativeAdLoader = new MoPubNative(this, mNativeAdId, nativeListener);
             MoPubStaticNativeAdRenderer adRenderer = new MoPubStaticNativeAdRenderer(viewBinder);
             nativeAdLoader.registerAdRenderer(adRenderer);
@@ -182,9 +182,12 @@ abstract class BaseAdActivity extends BaseThemeActivity
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only a change to the main ad type rebuilds the slot; other keys are ignored.
+        // Only a change to the main ad type rebuilds the slot and restarts the refresh loop;
+        // other keys are ignored. The listener is registered only while resumed.
         if (key.equals("pref_main_ad_type")) {
             reloadAds();
+            refreshHandler.removeCallbacks(refreshRunnable);
+            refreshHandler.post(refreshRunnable);
         }
     }
 

@@ -81,4 +81,13 @@ public class BaseAdActivityTest {
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0) instanceof MoPubView);
     }
+
+    @Test
+    public void aSwitchFromBannerToNativeWhileResumedRequestsNativeAds() {
+        start();
+        shadowOf(Looper.getMainLooper()).idle();
+        setAdType("native");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refreshes() > 0);
+    }
 }
