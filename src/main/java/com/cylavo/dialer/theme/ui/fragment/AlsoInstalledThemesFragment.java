@@ -81,9 +81,10 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
         adAdapter.registerAdRenderer(facebookAdRendererZero);
 
         final int columnCount = getResources().getInteger(R.integer.theme_columns);
-        // Orientation 0 is horizontal, so the span count sets rows rather than columns. An ad
-        // takes all of them, and a theme takes one.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), columnCount, 0, false);
+        // The grid is horizontal, so the span count sets rows rather than columns. An ad takes
+        // all of them, and a theme takes one.
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), columnCount,
+                GridLayoutManager.HORIZONTAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override

@@ -98,7 +98,7 @@ public final class CategoriesFragment extends BaseFragment implements
         adRecyclerAdapter.registerAdRenderer(new FacebookAdRendererZero(viewBinder));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // The RecyclerView gets the ad wrapper, not the category adapter. Positions it reports
         // include ad rows.
         mRecyclerView.setAdapter(adRecyclerAdapter);
