@@ -76,14 +76,10 @@ public final class HelpActivity extends BaseThemeActivity {
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final String one = getString(R.string.help_text);
-        final String two = getString(R.string.help_text2);
-        final String three = getString(R.string.help_text3);
-
-        mHelpView.setText(one);
-        mHelpView2.setText(two);
+        mHelpView.setText(getString(R.string.help_text));
+        mHelpView2.setText(getString(R.string.help_text2));
         // Only the third text is parsed as HTML, since it is styled as the FAQ link.
-        mHelpView3.setText(Html.fromHtml(three));
+        mHelpView3.setText(Html.fromHtml(getString(R.string.help_text3)));
     }
 
     @OnClick(R.id.help_text3)

@@ -71,9 +71,8 @@ public final class ThemesAdapter extends ListRecyclerAdapter
         {
             holder.titleView.setText(themeName);
         }
-        String themeIconUrl = theme.getIconUrl();
         requestManager
-            .load(themeIconUrl)
+            .load(theme.getIconUrl())
             .centerCrop()
             .placeholder(R.drawable.glide_placeholder)
             .error(R.drawable.glide_error)

@@ -74,11 +74,8 @@ public final class AlsoInstalledThemesFragment extends BaseThemesFragment
         adAdapter = new MoPubRecyclerAdapter(getActivity(), themesAdapter, positioning);
         adAdapter.registerAdRenderer(moPubAdRenderer);
 
-        final FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(viewBinder);
-        adAdapter.registerAdRenderer(facebookAdRenderer);
-
-        final FacebookAdRendererZero facebookAdRendererZero = new FacebookAdRendererZero(viewBinder);
-        adAdapter.registerAdRenderer(facebookAdRendererZero);
+        adAdapter.registerAdRenderer(new FacebookAdRenderer(viewBinder));
+        adAdapter.registerAdRenderer(new FacebookAdRendererZero(viewBinder));
 
         final int columnCount = getResources().getInteger(R.integer.theme_columns);
         // The grid is horizontal, so the span count sets rows rather than columns. An ad takes

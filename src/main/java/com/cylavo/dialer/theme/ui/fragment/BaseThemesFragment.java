@@ -72,12 +72,11 @@ abstract class BaseThemesFragment extends BaseFragment
         {
             final PackageManager pm = getActivity().getPackageManager();
             themes = new ArrayList<>(cursor.getCount());
-            ThemeInfo theme;
             // Iterates from the cursor's current position, which for a fresh cursor is before the
             // first row.
             while (cursor.moveToNext())
             {
-                theme = new ThemeInfo()
+                final ThemeInfo theme = new ThemeInfo()
                     .setName(cursor.getString(0))
                     .setPackageName(cursor.getString(1))
                     .setIconUrl(cursor.getString(2));

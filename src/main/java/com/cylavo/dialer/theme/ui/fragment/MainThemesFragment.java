@@ -79,20 +79,16 @@ public final class MainThemesFragment extends BaseThemesFragment {
 
     @Override
     protected Uri getContentUri() {
-        Uri contentUri;
         // Throws if fragmentType is null. It is set in onCreate(Bundle), so this call must come after it.
         switch (fragmentType) {
             case "tab":
-                contentUri = ProviderContract.ThemesUris.forTab(tabId);
-                break;
+                return ProviderContract.ThemesUris.forTab(tabId);
             case "category":
-                contentUri = ProviderContract.ThemesUris.forCategory(categoryId);
-                break;
+                return ProviderContract.ThemesUris.forCategory(categoryId);
             default:
                 throw new UnsupportedOperationException(
                         "Fragment type=" + fragmentType + " isn't handled.");
         }
-        return contentUri;
     }
 
     //----- LifeCycle ------------------------------------------------------------------
