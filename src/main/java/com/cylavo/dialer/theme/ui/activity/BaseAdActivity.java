@@ -65,8 +65,6 @@ abstract class BaseAdActivity extends BaseThemeActivity
         public void onNativeFail(NativeErrorCode errorCode) {
             Timber.tag(TAG).d("onNativeFail");
             Timber.tag("MoPub").d("NativeStatic Failed.");
-            if (nativeAdView != null) {
-            }
         }
     };
     private final Runnable refreshRunnable = new Runnable() {
@@ -142,9 +140,7 @@ abstract class BaseAdActivity extends BaseThemeActivity
             nativeAdLoader.destroy();
             nativeAdLoader = null;
         }
-        if (nativeAdView != null) {
-            nativeAdView = null;
-        }
+        nativeAdView = null;
     }
 
     @Override
